@@ -1,0 +1,7 @@
+package shared.MobileVoip;
+
+import android.app.Activity;
+
+public class MobileApplicationActivity extends Activity
+{
+}

@@ -1,0 +1,5 @@
+package shared.MobileVoip;
+
+public class VCCBError
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the common voip codebase (native engine side), which no registry serves: only what this library calls.
+package JavaVoipCommonCodebaseItf.Chat;
+
+public interface IChat
+{
+}

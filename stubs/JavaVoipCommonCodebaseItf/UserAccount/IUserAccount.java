@@ -1,0 +1,17 @@
+// Stand-in for the common voip codebase (native engine side), which no registry serves: only what this library calls.
+package JavaVoipCommonCodebaseItf.UserAccount;
+
+public interface IUserAccount
+{
+    class UserAccountInfo
+    {
+    }
+
+    class UserState
+    {
+    }
+
+    class RegistrationResult
+    {
+    }
+}
