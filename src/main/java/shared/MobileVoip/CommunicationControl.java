@@ -101,7 +101,7 @@ public interface CommunicationControl extends ICallControl, IP2P, ICharge, IPhon
 
     /**
      * The ids are values sent between components, so they must not be renumbered. parse accepts
-     * only 0 to 2. The id of None (3) is rejected like any unknown id.
+     * 0 to 3, None included, and rejects any other id.
      */
     enum ECallType
     {
@@ -122,6 +122,7 @@ public interface CommunicationControl extends ICallControl, IP2P, ICharge, IPhon
                 case 0: rv = CommunicationControl.ECallType.P2PIncoming; break;
                 case 1: rv = CommunicationControl.ECallType.P2POutgoing; break;
                 case 2: rv = CommunicationControl.ECallType.VoIPOut; break;
+                case 3: rv = CommunicationControl.ECallType.None; break;
                 // InvalidParameterException is an unchecked IllegalArgumentException, so callers
                 // parsing a received int are not forced to catch it.
                 default: throw new InvalidParameterException();

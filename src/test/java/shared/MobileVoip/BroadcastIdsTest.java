@@ -28,15 +28,14 @@ public class BroadcastIdsTest
         for (UserControl.PhoneVerificationState s : UserControl.PhoneVerificationState.values())
             assertEquals(s, UserControl.PhoneVerificationState.parse(s.getId()));
         for (CommunicationControl.ECallType t : CommunicationControl.ECallType.values())
-            if (t != CommunicationControl.ECallType.None)
-                assertEquals(t, CommunicationControl.ECallType.parse(t.getId()));
+            assertEquals(t, CommunicationControl.ECallType.parse(t.getId()));
     }
 
     @Test
     public void unknownIdsAreRejected()
     {
         assertRejected(VCCBControl.EVCCBState::parse, 5);
-        assertRejected(CommunicationControl.ECallType::parse, CommunicationControl.ECallType.None.getId());
+        assertRejected(CommunicationControl.ECallType::parse, 4);
         assertRejected(CommunicationControl.ECallState::parse, 5);
         assertRejected(CommunicationControl.EP2PState::parse, 6);
         assertRejected(UserControl.EProviderListState::parse, -1);
