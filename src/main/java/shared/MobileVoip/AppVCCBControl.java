@@ -114,10 +114,10 @@ public class AppVCCBControl implements VCCBControl
     {
         EventDbs.instance.Add(EventDbs.EventType.Application, "Voip base is " + eCurrent.toString());
         mVCCBState = eCurrent;
-        final Intent intent = new Intent("com.cyber.development.voip.Value.VCCB_STATE");
+        final Intent intent = new Intent(BROADCASTID_VCCB_STATE);
         // The state travels as its int id, not its name. Receivers must turn it back into the enum
         // by id.
-        intent.putExtra("com.cyber.development.voip.Value.CURRENT_STATE", eCurrent.getId());
+        intent.putExtra(VALUE_CURRENT_VCCB_STATE, eCurrent.getId());
         Debug.Trace(this, "SENDING VALUE_CURRENT_VCCB_STATE{%s}", eCurrent.toString());
         mContext.sendBroadcast(intent);
     }
