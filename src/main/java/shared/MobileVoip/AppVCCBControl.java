@@ -30,9 +30,9 @@ public class AppVCCBControl implements VCCBControl
     private EVCCBState mVCCBState = EVCCBState.Unstarted;
     private Context mContext;
 
-    public AppVCCBControl(Context eContext)
+    public AppVCCBControl(Context context)
     {
-        mContext = eContext;
+        mContext = context;
         // Fetches the shared instance once when this object is built. The result is not kept;
         // Start and Stop fetch it again.
         CJavaVoipCommonCodebaseItf.getInstance();

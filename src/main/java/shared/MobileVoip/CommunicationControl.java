@@ -248,7 +248,7 @@ public interface CommunicationControl extends ICallControl, IP2P, ICharge, IPhon
 
     String GetCallIsoCountryName();
 
-    void SetCallBlock(boolean mbStatus);
+    void SetCallBlock(boolean bStatus);
     boolean ShouldCallBeBlocked();
     void ResetCallStates();
 

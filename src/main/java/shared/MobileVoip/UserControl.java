@@ -393,7 +393,7 @@ public interface UserControl extends IUserAccount, IUserAlert {
     IUserAccount.RegistrationResult GetRegistrationState();
     void ValidationCancelled();
     int CheckVerificationCode(String code);
-    void VerifyPhoneNrCode(String s);
+    void VerifyPhoneNrCode(String code);
     boolean SendInvitationSMS(String s);
     Alert GetAlert(int id);
     IConfigurationStorage.ApplicationType GetApplicationType();
